@@ -8,7 +8,7 @@ import robocode.util.Utils;
 
 	public class NanoBidu extends AdvancedRobot {
 
-		static double lastHeadling = 0;
+		static double lastHeading = 0;
 		
 			public void run() {
 			setAdjustGunForRobotTurn(true);
@@ -20,15 +20,15 @@ import robocode.util.Utils;
 		 */
 		public void onScannedRobot(ScannedRobotEvent e) {
 			setTurnRadarLeftRadians(getRadarTurnRemainingRadians()); //Don't put too many work, never stop
-			double w = ( e.getHeadingRadians() - lastHeadling ) ;
-			lastHeadling = e.getHeadingRadians();
+			double w = ( e.getHeadingRadians() - lastHeading ) ;
+			lastHeading = e.getHeadingRadians();
 			double absBearing = getHeadingRadians() + e.getBearingRadians();
 			// Heading zero points north, so x uses sine and y cosine, relative to us.
 			double ex = e.getDistance() * Math.sin(absBearing);
 			double ey = e.getDistance() * Math.cos(absBearing);
 			
 			double db = 0; 
-			double ww = lastHeadling;
+			double ww = lastHeading;
 
 			// Power scales with our energy over distance, capped at 3; energy 100 at distance 400
 			// gives 10, so 3 is fired.
